@@ -1,0 +1,65 @@
+package com.ralrara.sfhjdhdf.gjndrfhfosidjg;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.widget.ProgressBar;
+
+public class SplashActivity extends Activity {
+	protected boolean _active = true;
+	/**
+	 * Delay in milliseconds. The wait starts at 100 and steps by 100, so 3000 gives 29 sleeps,
+	 * about 2.9s.
+	 */
+	protected long _splashTime = 3000;
+	private ProgressBar mProgressBar;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+		
+		mProgressBar = (ProgressBar)findViewById(R.id.progressbar_splash);
+		mProgressBar.setIndeterminate(true);
+		
+		Thread thread = new Thread(){
+			@Override
+			public void run(){
+				try{
+					int waited = 100;
+					try {
+						// Only elapsed time ends the wait; the _active flag set by touch is not
+						// read here.
+						while(waited < _splashTime){
+							sleep(100);
+							waited += 100;
+						}
+						
+						Intent menuIntent = new Intent(SplashActivity.this, ViewerActivity.class);
+						SplashActivity.this.startActivity(menuIntent);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}						
+				} finally{
+					// The finally block closes the splash even when the sleep is interrupted and
+					// the viewer is never opened.
+					SplashActivity.this.finish();
+				}
+			}
+		};
+		thread.start();
+	}
+	
+	/**
+	 * Consumes every touch so it does not fall through to other handlers.
+	 */
+	public boolean onTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			_active = false;
+		}
+		return true;
+	}
+	
+	
+}
