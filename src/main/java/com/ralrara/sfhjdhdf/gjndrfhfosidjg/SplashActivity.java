@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 public class SplashActivity extends Activity {
 	protected boolean _active = true;
 	/**
-	 * Delay in milliseconds. The wait starts at 100 and steps by 100, so 3000 gives 29 sleeps,
-	 * about 2.9s.
+	 * Delay in milliseconds. The wait starts at 0 and steps by 100, so 3000 gives 30 sleeps,
+	 * about 3s.
 	 */
 	protected long _splashTime = 3000;
 	private ProgressBar mProgressBar;
@@ -27,11 +27,10 @@ public class SplashActivity extends Activity {
 			@Override
 			public void run(){
 				try{
-					int waited = 100;
+					int waited = 0;
 					try {
-						// Only elapsed time ends the wait; the _active flag set by touch is not
-						// read here.
-						while(waited < _splashTime){
+						// Elapsed time ends the wait, and so does a touch, which clears _active.
+						while(_active && waited < _splashTime){
 							sleep(100);
 							waited += 100;
 						}

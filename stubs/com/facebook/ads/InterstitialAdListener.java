@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK: an ad service that is not rebuilt here.
+ * It fetches nothing and only lets the app's own code run.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+	void onInterstitialDisplayed(Ad ad);
+
+	void onInterstitialDismissed(Ad ad);
+}
