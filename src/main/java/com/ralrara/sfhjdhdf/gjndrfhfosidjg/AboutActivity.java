@@ -10,10 +10,9 @@ import android.widget.ImageView;
 
 public class AboutActivity extends AppCompatActivity {
 	/**
-	 * Used as-is as the view intent's data, so the string must stay a URI that some installed app
-	 * can open.
+	 * Used as-is as the view intent's data; its https scheme lets an installed browser open it.
 	 */
-	private static final String url = "downloads.example/apps/";
+	private static final String url = "https://downloads.example/apps/";
 
 
 	@Override
