@@ -14,6 +14,7 @@ public class SplashActivity extends Activity {
 	 */
 	protected long _splashTime = 3000;
 	private ProgressBar mProgressBar;
+	private Thread thread;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +24,7 @@ public class SplashActivity extends Activity {
 		mProgressBar = (ProgressBar)findViewById(R.id.progressbar_splash);
 		mProgressBar.setIndeterminate(true);
 		
-		Thread thread = new Thread(){
+		thread = new Thread(){
 			@Override
 			public void run(){
 				try{
@@ -48,6 +49,15 @@ public class SplashActivity extends Activity {
 			}
 		};
 		thread.start();
+	}
+	
+	/**
+	 * Back or a rotation destroys the splash: stop its wait so it opens no viewer.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		thread.interrupt();
 	}
 	
 	/**
