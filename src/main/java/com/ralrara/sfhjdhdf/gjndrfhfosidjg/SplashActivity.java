@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 		
-		mProgressBar = (ProgressBar)findViewById(R.id.progressbar_splash);
+		mProgressBar = findViewById(R.id.progressbar_splash);
 		mProgressBar.setIndeterminate(true);
 		
 		thread = new Thread(){

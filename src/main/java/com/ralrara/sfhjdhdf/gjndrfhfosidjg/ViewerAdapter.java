@@ -2,7 +2,6 @@ package com.ralrara.sfhjdhdf.gjndrfhfosidjg;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,9 +58,9 @@ public class ViewerAdapter extends PagerAdapter {
 		// Inflated without a parent; it is attached to the container only further down.
 		View view = mInflater.inflate(R.layout.page, null);
 
-		ExtendedWebView webView = (ExtendedWebView)view.findViewById(R.id.webview);
-		float screenWidth = (float) getDeviceScreenWidth();
-		float screenHeight = (float) getDeviceScreenHeight();
+		ExtendedWebView webView = view.findViewById(R.id.webview);
+		float screenWidth = getDeviceScreenWidth();
+		float screenHeight = getDeviceScreenHeight();
 
 		String data;
 
@@ -116,7 +115,7 @@ public class ViewerAdapter extends PagerAdapter {
 	@Override    
 	public void destroyItem(ViewGroup container, int position, Object view) {
 		View page = (View)view;
-		((ViewPager) container).removeView(page);
+		container.removeView(page);
 	}
 
 	private int getScale(){
