@@ -165,10 +165,9 @@ public class ViewerActivity extends AppCompatActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.viewer_menu, menu);
 
-		MenuItem item = null;
 		// Sessions entry is added in code beside the inflated menu and shown in the bar when space
 		// allows from Honeycomb on.
-		item = menu.add(0, R.id.sessions, 0, getResources().getString(R.string.sessions));
+		MenuItem item = menu.add(0, R.id.sessions, 0, getResources().getString(R.string.sessions));
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		}     
@@ -190,8 +189,7 @@ public class ViewerActivity extends AppCompatActivity {
 
 			CharSequence[] sessionsName = new CharSequence[sessions.size()];
 			for (int i = 0; i < sessions.size(); i++) {
-				Session tmpSession = sessions.get(i);
-				sessionsName[i] = tmpSession.getName();
+				sessionsName[i] = sessions.get(i).getName();
 			}
 			sessionsBuilder.setItems(sessionsName, new DialogInterface.OnClickListener()
 			{

@@ -114,15 +114,12 @@ public class ViewerAdapter extends PagerAdapter {
 
 	@Override    
 	public void destroyItem(ViewGroup container, int position, Object view) {
-		View page = (View)view;
-		container.removeView(page);
+		container.removeView((View) view);
 	}
 
 	private int getScale(){
 		int width = getDeviceScreenWidth();
-		Double val = new Double(width)/new Double(1280.00);
-		val = val * 100d;
-		return val.intValue(); 
+		return (int) (width / 1280.00 * 100d);
 	}
 
 }
