@@ -195,7 +195,7 @@ public class ViewerActivity extends AppCompatActivity {
 			{
 				public void onClick(DialogInterface dialog, int item)
 				{
-					navigateToEditoria(item);
+					navigateToSession(item);
 				}
 			});
 
@@ -225,7 +225,7 @@ public class ViewerActivity extends AppCompatActivity {
 		}
 	}
 
-	private boolean navigateToEditoria(int position) {
+	private boolean navigateToSession(int position) {
 		boolean result;
 		// Dialog item index maps straight to the session list, so both must keep the same order.
 		Session sessionItem = sessions.get(position);
